@@ -1,0 +1,24 @@
+package com.velnora.kissing.test;
+
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Makes the banner layout visible when a() is invoked.
+ */
+final class BabyTestAdListener extends AdListener {
+	final BabyTestREsult result;
+	private final RelativeLayout layout;
+
+	BabyTestAdListener(BabyTestREsult babyTestREsult, RelativeLayout layout) {
+		this.result = babyTestREsult;
+		this.layout = layout;
+	}
+
+	@Override
+	public final void a() {
+		// The value 0 is View.VISIBLE.
+		this.layout.setVisibility(0);
+	}
+}

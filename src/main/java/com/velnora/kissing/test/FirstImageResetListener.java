@@ -1,0 +1,22 @@
+package com.velnora.kissing.test;
+
+import android.app.Dialog;
+import android.view.View;
+
+final class FirstImageResetListener implements View.OnClickListener {
+	FirstImageResetListener(FirstImageChooserListener chooser, Dialog adsDialog) {
+		this.owner = chooser;
+		this.dialog = adsDialog;
+	}
+
+	/**
+	 * Sets the none drawable, then closes the picker dialog.
+	 */
+	@Override
+	public final void onClick(View view) {
+		owner.detailScreen.secondImage.setImageResource(R.drawable.none);
+		this.dialog.dismiss();
+	}
+	final FirstImageChooserListener owner;
+	private final Dialog dialog;
+}

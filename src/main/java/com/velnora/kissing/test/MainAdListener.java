@@ -1,0 +1,24 @@
+package com.velnora.kissing.test;
+
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * Makes the banner layout visible when a() is invoked.
+ */
+final class MainAdListener extends AdListener {
+	final MainActivity activity;
+	private final RelativeLayout layout;
+
+	MainAdListener(MainActivity activity, RelativeLayout layout) {
+		this.activity = activity;
+		this.layout = layout;
+	}
+
+	@Override
+	public final void a() {
+		// The value 0 is View.VISIBLE.
+		this.layout.setVisibility(0);
+	}
+}
