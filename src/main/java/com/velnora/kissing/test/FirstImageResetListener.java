@@ -14,7 +14,7 @@ final class FirstImageResetListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-		owner.detailScreen.secondImage.setImageResource(R.drawable.none);
+		owner.detailScreen.firstImage.setImageResource(R.drawable.none);
 		this.dialog.dismiss();
 	}
 	final FirstImageChooserListener owner;

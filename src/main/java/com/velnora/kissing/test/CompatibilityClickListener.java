@@ -1,0 +1,17 @@
+package com.velnora.kissing.test;
+
+import android.content.Intent;
+import android.view.View;
+
+final class CompatibilityClickListener implements View.OnClickListener {
+	final test_calc activity;
+
+	CompatibilityClickListener(test_calc activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onClick(View view) {
+		activity.startActivity(new Intent(activity, ShowcopabilityTestREsult.class));
+	}
+}

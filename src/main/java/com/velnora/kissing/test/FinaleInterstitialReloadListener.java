@@ -1,0 +1,25 @@
+package com.velnora.kissing.test;
+
+import com.google.android.gms.ads.AdListener;
+
+final class FinaleInterstitialReloadListener extends AdListener {
+	final ShowkisstestTestREsultFinale result;
+
+	FinaleInterstitialReloadListener(ShowkisstestTestREsultFinale result) {
+		this.result = result;
+	}
+
+	/**
+	 * Load failures are ignored, so nothing is shown and nothing is retried.
+	 */
+	@Override
+	public final void onAdFailedToLoad(int i) {
+	}
+
+	@Override
+	public final void a() {
+		if (result.interstitialAd.a.a()) {
+			result.interstitialAd.a();
+		}
+	}
+}

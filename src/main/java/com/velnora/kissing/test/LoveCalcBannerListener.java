@@ -1,0 +1,21 @@
+package com.velnora.kissing.test;
+
+import android.widget.RelativeLayout;
+
+import com.google.android.gms.ads.AdListener;
+
+final class LoveCalcBannerListener extends AdListener {
+	final test_calc activity;
+	private final RelativeLayout layout;
+
+	LoveCalcBannerListener(test_calc activity, RelativeLayout layout) {
+		this.activity = activity;
+		this.layout = layout;
+	}
+
+	@Override
+	public final void a() {
+		// The value 0 is View.VISIBLE, so this shows the banner layout.
+		this.layout.setVisibility(0);
+	}
+}

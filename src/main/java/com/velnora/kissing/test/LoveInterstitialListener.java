@@ -1,0 +1,25 @@
+package com.velnora.kissing.test;
+
+import com.google.android.gms.ads.AdListener;
+
+final class LoveInterstitialListener extends AdListener {
+	final ShowloveTestREsult result;
+
+	LoveInterstitialListener(ShowloveTestREsult result) {
+		this.result = result;
+	}
+
+	/**
+	 * Load failures are ignored, so nothing is shown and nothing is retried.
+	 */
+	@Override
+	public final void onAdFailedToLoad(int i) {
+	}
+
+	@Override
+	public final void a() {
+		if (result.interstitialAd.a.a()) {
+			result.interstitialAd.a();
+		}
+	}
+}
