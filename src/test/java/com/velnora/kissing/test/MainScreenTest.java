@@ -90,7 +90,12 @@ public class MainScreenTest {
 		assertFalse(dialog.isShowing());
 		assertFalse(main.isFinishing());
 
-		// No store app is installed, so rating toasts instead.
+		main.onBackPressed();
+		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
+		ShadowLooper.idleMainLooper();
+		assertEquals(Uri.parse("market://details?id=" + main.getPackageName()), shadowOf(main).getNextStartedActivity().getData());
+
+		// With no store app to take it, rating toasts instead.
 		shadowOf(app).checkActivities(true);
 		main.onBackPressed();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_NEUTRAL).performClick();
