@@ -2,9 +2,9 @@ package com.velnora.kissing.test;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static com.velnora.kissing.test.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
@@ -19,23 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /** Issue 4: the details form and the thumb scan. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScanTest {
-
-	private static int shownId(ImageView view) {
-		return shadowOf(view.getDrawable()).getCreatedFromResId();
-	}
-
-	private static void touch(View view, int action) {
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
-	}
-
-	private static void wait(int millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-	}
 
 	@Test
 	public void submitSavesTheNameAndOpensTheScan() {
@@ -93,14 +80,14 @@ public class DetailScanTest {
 	public void holdingTheScannerToOneHundredOpensTheTests() {
 		thumb_scan scan = Robolectric.buildActivity(thumb_scan.class).setup().get();
 		touch(scan.scanImage, MotionEvent.ACTION_DOWN);
-		wait(99 * scan.interval);
+		advance(99 * scan.interval);
 		assertEquals("99", scan.comText1.getText().toString());
 		assertNull(ShadowDialog.getLatestDialog());
 		assertEquals(scan.scannerFrames[99 % 7], shownId(scan.scanImage));
 		assertEquals(scan.lightFrames[99 / scan.speed % 5], shownId(scan.paddoImage));
 		assertEquals(100, shadowOf(scan.vibrator).getMilliseconds());
 
-		wait(scan.interval);
+		advance(scan.interval);
 		assertEquals("100", scan.comText2.getText().toString());
 		ShadowDialog.getLatestDialog().findViewById(R.id.buttt).performClick();
 		assertEquals(test_calc.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
@@ -110,10 +97,10 @@ public class DetailScanTest {
 	public void liftingEarlyStopsAndResetsTheScan() {
 		thumb_scan scan = Robolectric.buildActivity(thumb_scan.class).setup().get();
 		touch(scan.scanImage, MotionEvent.ACTION_DOWN);
-		wait(40 * scan.interval);
+		advance(40 * scan.interval);
 		assertEquals("40", scan.comText1.getText().toString());
 		touch(scan.scanImage, MotionEvent.ACTION_UP);
-		wait(100 * scan.interval);
+		advance(100 * scan.interval);
 		assertEquals("0", scan.comText1.getText().toString());
 		assertEquals("0", scan.comText2.getText().toString());
 		assertEquals(scan.scannerFrames[0], shownId(scan.scanImage));
@@ -121,7 +108,7 @@ public class DetailScanTest {
 
 		// A new hold counts from zero again.
 		touch(scan.scanImage, MotionEvent.ACTION_DOWN);
-		wait(5 * scan.interval);
+		advance(5 * scan.interval);
 		assertEquals("5", scan.comText1.getText().toString());
 	}
 }

@@ -5,15 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.velnora.kissing.test.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,60 +21,40 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.time.Duration;
 
 /** Issue 6: the kiss board, the kiss levels and the final scores. */
 @RunWith(RobolectricTestRunner.class)
 public class KissTest {
-	private final File folder = new File("/sdcard/" + RuntimeEnvironment.getApplication().getString(R.string.app_name));
-
 	@After
-	public void removeSavedImages() {
-		File[] files = folder.listFiles();
-		for (int i = 0; files != null && i < files.length; i++) {
-			files[i].delete();
-		}
-		folder.delete();
-	}
-
-	private static void touch(View view, int action) {
-		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
-	}
-
-	private static void wait(int millis) {
-		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+	public void cleanUp() {
+		removeSavedImages();
 	}
 
 	private static String text(ShowkisstestTestREsultFinale finale, int id) {
 		return ((TextView) finale.findViewById(id)).getText().toString();
 	}
 
-	private static int shownId(ImageView view) {
-		return shadowOf(view.getDrawable()).getCreatedFromResId();
-	}
-
 	@Test
 	public void fullKissBoardAnimatesThenOpensTheLevels() {
 		ShowkisstestTestREsult1 board = Robolectric.buildActivity(ShowkisstestTestREsult1.class).setup().get();
 		touch(board.kissBoardView, MotionEvent.ACTION_DOWN);
-		wait(99 * 100);
+		advance(99 * 100);
 		assertEquals("99", board.kissCountView.getText().toString());
 		assertEquals(board.kissFrames[99 % 4], shownId(board.kissBoardView));
 		assertEquals(50, shadowOf(board.vibrator).getMilliseconds());
 		assertNull(ShadowDialog.getLatestDialog());
 
-		wait(100);
+		advance(100);
 		Dialog progress = ShadowDialog.getLatestDialog();
 		assertTrue(progress.isShowing());
-		wait(17 * 300);
+		advance(17 * 300);
 		assertEquals(board.loveFrames[16 % 12], shownId((ImageView) progress.findViewById(R.id.imgprogress)));
 		assertNull(shadowOf(board).getNextStartedActivity());
-		wait(300);
+		advance(300);
 		assertFalse(progress.isShowing());
 		assertEquals(ShowkisstestTestREsult.class.getName(), shadowOf(board).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -84,14 +63,14 @@ public class KissTest {
 	public void liftingBeforeTheLimitPausesTheCount() {
 		ShowkisstestTestREsult1 board = Robolectric.buildActivity(ShowkisstestTestREsult1.class).setup().get();
 		touch(board.kissBoardView, MotionEvent.ACTION_DOWN);
-		wait(40 * 100);
+		advance(40 * 100);
 		touch(board.kissBoardView, MotionEvent.ACTION_UP);
-		wait(100 * 100);
+		advance(100 * 100);
 		assertEquals("40", board.kissCountView.getText().toString());
 		assertNull(ShadowDialog.getLatestDialog());
 
 		touch(board.kissBoardView, MotionEvent.ACTION_DOWN);
-		wait(60 * 100);
+		advance(60 * 100);
 		assertNotNull(ShadowDialog.getLatestDialog());
 	}
 
@@ -99,7 +78,7 @@ public class KissTest {
 	public void holdingClimbsFourLevelsThenTheSlideshowOpensTheScores() {
 		ShowkisstestTestREsult levels = Robolectric.buildActivity(ShowkisstestTestREsult.class).setup().get();
 		touch(levels.kissImage, MotionEvent.ACTION_DOWN);
-		wait(34 * levels.delay);
+		advance(34 * levels.delay);
 		assertEquals("2", levels.levelText.getText().toString());
 		assertEquals(levels.levelImages[2], shownId(levels.kissImage));
 		assertEquals(100, shadowOf(levels.vibrator).getMilliseconds());
@@ -109,12 +88,12 @@ public class KissTest {
 		assertEquals("0", levels.levelText.getText().toString());
 		assertEquals(levels.levelImages[0], shownId(levels.kissImage));
 		touch(levels.kissImage, MotionEvent.ACTION_DOWN);
-		wait(55 * levels.delay);
+		advance(55 * levels.delay);
 		assertEquals("4", levels.levelText.getText().toString());
 		Dialog slideshow = ShadowDialog.getLatestDialog();
 		assertTrue(slideshow.isShowing());
 
-		wait(18 * 300);
+		advance(18 * 300);
 		assertFalse(slideshow.isShowing());
 		assertEquals(ShowkisstestTestREsultFinale.class.getName(), shadowOf(levels).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -138,7 +117,7 @@ public class KissTest {
 		assertEquals((scores[0] + scores[1] + scores[2]) / 3 + "%", text(finale, R.id.Totalkiss));
 
 		finale.saveButton.performClick();
-		assertEquals("Image " + new File(folder, finale.imageFileName + ".jpg") + " Saved Successfully",
+		assertEquals("Image " + new File(SAVED_IMAGES, finale.imageFileName + ".jpg") + " Saved Successfully",
 				ShadowToast.getTextOfLatestToast());
 		finale.shareButton.performClick();
 		Intent send = shadowOf(finale).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);

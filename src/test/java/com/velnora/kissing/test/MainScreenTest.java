@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.velnora.kissing.test.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -35,12 +36,6 @@ import java.io.OutputStream;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 	private final Application app = RuntimeEnvironment.getApplication();
-
-	private static <T extends Activity> T start(Class<T> type) {
-		T activity = Robolectric.buildActivity(type).setup().get();
-		ShadowLooper.idleMainLooper();
-		return activity;
-	}
 
 	/** Hands the crop screen the intent Uploadphoto started, and its result back to Uploadphoto. */
 	private static void followCrop(Uploadphoto upload) {

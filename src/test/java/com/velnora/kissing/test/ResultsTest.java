@@ -3,6 +3,7 @@ package com.velnora.kissing.test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.velnora.kissing.test.Screens.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -22,7 +23,6 @@ import com.google.android.gms.ads.AdView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -35,21 +35,10 @@ import java.io.File;
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
 	private final Application app = RuntimeEnvironment.getApplication();
-	private final File folder = new File("/sdcard/" + app.getString(R.string.app_name));
 
 	@After
-	public void removeSavedImages() {
-		File[] files = folder.listFiles();
-		for (int i = 0; files != null && i < files.length; i++) {
-			files[i].delete();
-		}
-		folder.delete();
-	}
-
-	private static <T extends Activity> T start(Class<T> type) {
-		T activity = Robolectric.buildActivity(type).setup().get();
-		ShadowLooper.idleMainLooper();
-		return activity;
+	public void cleanUp() {
+		removeSavedImages();
 	}
 
 	private void storePhotos() {
@@ -78,7 +67,7 @@ public class ResultsTest {
 		assertEquals("image/jpeg", send.getType());
 		Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
 		assertNotNull(BitmapFactory.decodeFile(stream.getPath()));
-		assertEquals(folder, new File(stream.getPath()).getParentFile());
+		assertEquals(SAVED_IMAGES, new File(stream.getPath()).getParentFile());
 	}
 
 	@Test
@@ -142,7 +131,7 @@ public class ResultsTest {
 	public void loveSaveWritesTheImageAndShareOffersIt() {
 		ShowloveTestREsult love = start(ShowloveTestREsult.class);
 		love.saveButton.performClick();
-		File saved = new File(folder, love.imageFileName + ".jpg");
+		File saved = new File(SAVED_IMAGES, love.imageFileName + ".jpg");
 		assertNotNull(BitmapFactory.decodeFile(saved.getPath()));
 		assertEquals("Image " + saved + " Saved Successfully", ShadowToast.getTextOfLatestToast());
 		saved.delete();
@@ -163,7 +152,7 @@ public class ResultsTest {
 		assertEquals(0, ShadowToast.shownToastCount());
 
 		result.findViewById(R.id.btnsave).performClick();
-		assertEquals("Image " + new File(folder, result.imageFileName + ".jpg") + " Saved Successfully",
+		assertEquals("Image " + new File(SAVED_IMAGES, result.imageFileName + ".jpg") + " Saved Successfully",
 				ShadowToast.getTextOfLatestToast());
 	}
 
