@@ -17,6 +17,9 @@ final class FinaleShareClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		ShowkisstestTestREsultFinale.loadInterstitial(this.result);
 		String fileName = this.result.saveBitmap(ShowkisstestTestREsultFinale.captureLayoutBitmap(this.result));
+		if (fileName == null) {
+			return;
+		}
 		Intent intent = new Intent("android.intent.action.SEND");
 		intent.putExtra(Intent.EXTRA_TEXT, "\nSent Using Below App\n\n"
 				+ "https://play.google.com/store/apps/details?id"

@@ -17,6 +17,9 @@ final class LoveShareClickListener implements View.OnClickListener {
 	public final void onClick(View view) {
 		ShowloveTestREsult.loadInterstitial(this.result);
 		String fileName = this.result.saveBitmap(ShowloveTestREsult.captureLayoutBitmap(this.result));
+		if (fileName == null) {
+			return;
+		}
 		Intent intent = new Intent("android.intent.action.SEND");
 		intent.putExtra(Intent.EXTRA_TEXT, "\nSent Using Below App\n\n"
 				+ "https://play.google.com/store/apps/details?id"

@@ -19,6 +19,9 @@ final class ShowcopabilityShareClickListener implements View.OnClickListener {
 		// The flag has to be set to 1 before saveImage runs.
 		PhotoPreferences.setShareFlag(this.result.context, 1);
 		String fileName = this.result.saveImage(ShowcopabilityTestREsult.getResultImage(this.result));
+		if (fileName == null) {
+			return;
+		}
 		Intent intent = new Intent("android.intent.action.SEND");
 		intent.putExtra(Intent.EXTRA_TEXT, "\nSent Using Below App\n\n"
 				+ "https://play.google.com/store/apps/details?id"

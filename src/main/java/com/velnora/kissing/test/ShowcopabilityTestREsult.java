@@ -44,8 +44,9 @@ public class ShowcopabilityTestREsult extends Activity {
 	String imageFileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_Image";
 
 	/**
-	 * Writes a quality-100 JPEG under /sdcard/<folderName>/ and returns the bare file name. Only
-	 * a save (share flag 0) toasts.
+	 * Writes a quality-100 JPEG under /sdcard/<folderName>/ and returns the bare file name, or
+	 * toasts the failure and returns null when the file cannot be written. Only a save (share
+	 * flag 0) toasts its success.
 	 */
 	@SuppressLint("SdCardPath")
 	final String saveImage(Bitmap bitmap) {
@@ -54,15 +55,15 @@ public class ShowcopabilityTestREsult extends Activity {
 		File dir = new File("/sdcard/" + folderName + "/");
 		dir.mkdirs();
 		File file = new File(dir, imageFileName + ".jpg");
-		try {
-			FileOutputStream out = new FileOutputStream(file);
+		try (FileOutputStream out = new FileOutputStream(file)) {
 			out.write(bytes.toByteArray());
-			out.close();
 			if (PhotoPreferences.getShareFlag(context) == 0) {
 				Toast.makeText(getApplicationContext(), "Image " + file + " Saved Successfully",
 						Toast.LENGTH_SHORT).show();
 			}
 		} catch (Exception e) {
+			Toast.makeText(getApplicationContext(), "Image could not be saved", Toast.LENGTH_SHORT).show();
+			return null;
 		}
 		return imageFileName;
 	}

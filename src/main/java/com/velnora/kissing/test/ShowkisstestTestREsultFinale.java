@@ -90,8 +90,8 @@ public class ShowkisstestTestREsultFinale extends Activity {
     };
 /**
  * Compresses to JPEG at quality 100 in memory, then writes into a folder named after the app under
- * /sdcard. It returns the bare file name without folder or extension. Exceptions are swallowed, so
- * a returned name does not prove the file was written.
+ * /sdcard. It returns the bare file name without folder or extension, or toasts the failure and
+ * returns null when the file cannot be written.
  */
 @SuppressLint({ "SimpleDateFormat", "SdCardPath" })
 final String saveBitmap(Bitmap finalBitmap)
@@ -110,8 +110,9 @@ final String saveBitmap(Bitmap finalBitmap)
 	   // createNewFile returns false for an existing file, and FileOutputStream then truncates it,
 	   // so a repeated save replaces the earlier image.
 	   file.createNewFile();
-	   FileOutputStream fo = new FileOutputStream(file);
-	   fo.write(bytes.toByteArray());
+	   try (FileOutputStream fo = new FileOutputStream(file)) {
+	     fo.write(bytes.toByteArray());
+	   }
 		  // Only a flag value of 0 shows the toast; onBackPressed sets it to 1.
 		  if(PhotoPreferences.getBackPressedFlag(context)== 1){
 			  //nothing
@@ -120,6 +121,8 @@ final String saveBitmap(Bitmap finalBitmap)
 		  }
 	   
 	  } catch (Exception e1) {
+	    Toast.makeText(getApplicationContext(), "Image could not be saved", Toast.LENGTH_SHORT).show();
+	    return null;
 	  }
 	  return imageFileName;  //result
 	 }

@@ -29,6 +29,7 @@ final class ShowkisstestTickTask implements Runnable {
 				this.owner.result.finished = 1;
 
 				ShowkisstestTestREsult.onMaxLevelReached(this.owner.result);
+				return;
 			}
 
 			this.owner.result.level++;

@@ -59,7 +59,8 @@ public class ShowloveTestREsult extends Activity {
     String imageFileName = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date()) + "_Image";
 
 /**
- * Writes a quality-100 JPEG under /sdcard/<appName>/ and returns the bare file name. appName is
+ * Writes a quality-100 JPEG under /sdcard/<appName>/ and returns the bare file name, or toasts the
+ * failure and returns null when the file cannot be written. appName is
  * set in onCreate, so a call before that would build the folder "null".
  */
 @SuppressLint({ "SimpleDateFormat", "SdCardPath" })
@@ -75,8 +76,9 @@ final String saveBitmap(Bitmap finalBitmap)
 
 	 try {
 	  file.createNewFile();
-	  FileOutputStream fo = new FileOutputStream(file);
-	  fo.write(bytes.toByteArray());
+	  try (FileOutputStream fo = new FileOutputStream(file)) {
+	    fo.write(bytes.toByteArray());
+	  }
 	  // The toast checks the general back-pressed flag, not the love flag that onBackPressed here
 	  // sets.
 	  if(PhotoPreferences.getBackPressedFlag(context)== 1){
@@ -86,6 +88,8 @@ final String saveBitmap(Bitmap finalBitmap)
 	  }
 	  
 	 } catch (Exception e1) {
+	   Toast.makeText(getApplicationContext(), "Image could not be saved", Toast.LENGTH_SHORT).show();
+	   return null;
 	 }
 	 return imageFileName;
 	}

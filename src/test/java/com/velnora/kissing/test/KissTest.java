@@ -90,6 +90,7 @@ public class KissTest {
 		touch(levels.kissImage, MotionEvent.ACTION_DOWN);
 		advance(55 * levels.delay);
 		assertEquals("4", levels.levelText.getText().toString());
+		assertEquals(levels.levelImages[3], shownId(levels.kissImage));
 		Dialog slideshow = ShadowDialog.getLatestDialog();
 		assertTrue(slideshow.isShowing());
 
@@ -115,6 +116,14 @@ public class KissTest {
 			assertEquals(sets[i][bucket], shownId((ImageView) finale.findViewById(images[i])));
 		}
 		assertEquals((scores[0] + scores[1] + scores[2]) / 3 + "%", text(finale, R.id.Totalkiss));
+
+		// A folder where the image goes makes the write fail: it is reported and nothing is shared.
+		File blocked = new File(SAVED_IMAGES, finale.imageFileName + ".jpg");
+		assertTrue(blocked.mkdirs());
+		finale.shareButton.performClick();
+		assertEquals("Image could not be saved", ShadowToast.getTextOfLatestToast());
+		assertNull(shadowOf(finale).getNextStartedActivity());
+		blocked.delete();
 
 		finale.saveButton.performClick();
 		assertEquals("Image " + new File(SAVED_IMAGES, finale.imageFileName + ".jpg") + " Saved Successfully",
