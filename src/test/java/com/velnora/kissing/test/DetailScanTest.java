@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Issue 4: the details form and the thumb scan. */
+/** The details form and the thumb scan. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailScanTest {
 

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Issue 6: the kiss board, the kiss levels and the final scores. */
+/** The kiss board, the kiss levels and the final scores. */
 @RunWith(RobolectricTestRunner.class)
 public class KissTest {
 	@After

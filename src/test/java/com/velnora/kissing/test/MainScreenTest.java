@@ -32,7 +32,7 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 
-/** Issue 3: the main screen, the photo upload and what PhotoPreferences keeps of them. */
+/** The main screen, the photo upload and what PhotoPreferences keeps of them. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 	private final Application app = RuntimeEnvironment.getApplication();

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
-/** Issue 5: the test menu and the love, compatibility and baby results. */
+/** The test menu and the love, compatibility and baby results. */
 @RunWith(RobolectricTestRunner.class)
 public class ResultsTest {
 	private final Application app = RuntimeEnvironment.getApplication();
