@@ -4,17 +4,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Stand-in for the ad service's load state (the ad SDK is not rebuilt here). a() tells whether an
- * ad is loaded; a load tells the listener on the main looper, posted, because most screens set
- * the listener just after loadAd.
+ * Part of the ad service's stand-in (the ad SDK is not rebuilt here): whether an ad is loaded, and
+ * the listener a load tells on the main looper, posted, because most screens set the listener
+ * just after loadAd.
  */
-public final class AdState {
+final class AdState {
 	boolean loaded;
 	AdListener listener;
-
-	public boolean a() {
-		return loaded;
-	}
 
 	void load() {
 		loaded = true;
@@ -22,7 +18,7 @@ public final class AdState {
 			@Override
 			public void run() {
 				if (listener != null) {
-					listener.a();
+					listener.onAdLoaded();
 				}
 			}
 		});

@@ -3,11 +3,11 @@ package com.google.android.gms.ads;
 import android.content.Context;
 
 /**
- * Stand-in for the ad service's full-screen ad (the ad SDK is not rebuilt here). Field a tells
- * whether an ad is loaded; a() "shows" it, which uses it up and shows nothing.
+ * Stand-in for the ad service's full-screen ad (the ad SDK is not rebuilt here). show() uses the
+ * loaded ad up and shows nothing.
  */
 public final class InterstitialAd {
-	public final AdState a = new AdState();
+	private final AdState state = new AdState();
 
 	public InterstitialAd(Context context) {
 	}
@@ -16,18 +16,18 @@ public final class InterstitialAd {
 	}
 
 	public void loadAd(AdRequest request) {
-		a.load();
+		state.load();
 	}
 
 	public void setAdListener(AdListener listener) {
-		a.listener = listener;
+		state.listener = listener;
 	}
 
-	public void a(AdListener listener) {
-		setAdListener(listener);
+	public boolean isLoaded() {
+		return state.loaded;
 	}
 
-	public void a() {
-		a.loaded = false;
+	public void show() {
+		state.loaded = false;
 	}
 }

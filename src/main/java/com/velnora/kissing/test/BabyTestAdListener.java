@@ -5,7 +5,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Makes the banner layout visible when a() is invoked.
+ * Makes the banner layout visible once an ad has loaded.
  */
 final class BabyTestAdListener extends AdListener {
 	final BabyTestREsult result;
@@ -17,7 +17,7 @@ final class BabyTestAdListener extends AdListener {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdLoaded() {
 		// The value 0 is View.VISIBLE.
 		this.layout.setVisibility(0);
 	}

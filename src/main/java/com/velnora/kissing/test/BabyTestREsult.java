@@ -28,7 +28,7 @@ public class BabyTestREsult extends Activity {
 
 		try {
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(AdUnitIds.bannerAdUnitId);
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
 			layout.addView(adView);

@@ -39,7 +39,7 @@ public class MainActivity extends Activity {
 		// Ad failures are ignored so the buttons still get bound.
 		try {
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(AdUnitIds.bannerAdUnitId);
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
 			layout.addView(adView);

@@ -17,9 +17,9 @@ final class ShowcopabilityInterstitialRetryListener extends AdListener {
 	}
 
 	@Override
-	public final void a() {
-		if (result.interstitialAd.a.a()) {
-			result.interstitialAd.a();
+	public final void onAdLoaded() {
+		if (result.interstitialAd.isLoaded()) {
+			result.interstitialAd.show();
 		}
 	}
 }

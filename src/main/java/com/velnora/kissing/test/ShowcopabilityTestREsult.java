@@ -107,7 +107,7 @@ public class ShowcopabilityTestREsult extends Activity {
 
 		try {
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(AdUnitIds.bannerAdUnitId);
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
 			layout.addView(adView);

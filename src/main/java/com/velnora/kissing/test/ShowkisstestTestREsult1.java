@@ -103,7 +103,7 @@ public class ShowkisstestTestREsult1 extends Activity {
 		try
         {
         	AdView adView =  new AdView(this);
-		        adView.setAdSize(AdSize.g);
+		        adView.setAdSize(AdSize.SMART_BANNER);
 			    adView.setAdUnitId(AdUnitIds.bannerAdUnitId);
 			   final RelativeLayout layout = (RelativeLayout)findViewById(R.id.mainLayout);
 	           layout.addView(adView);

@@ -135,7 +135,7 @@ public void onBackPressed()
         try
         {
            	AdView adView =  new AdView(this);
-			        adView.setAdSize(AdSize.g);
+			        adView.setAdSize(AdSize.SMART_BANNER);
 				    adView.setAdUnitId(AdUnitIds.bannerAdUnitId);
 				   final RelativeLayout layout = (RelativeLayout)findViewById(R.id.mainLayout);
 		           layout.addView(adView);

@@ -14,7 +14,7 @@ final class UploadAdListener extends AdListener {
 	}
 
 	@Override
-	public final void a() {
+	public final void onAdLoaded() {
 		// The value 0 is View.VISIBLE, so this shows the banner layout.
 		this.layout.setVisibility(0);
 	}

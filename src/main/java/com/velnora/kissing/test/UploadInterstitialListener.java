@@ -17,9 +17,9 @@ final class UploadInterstitialListener extends AdListener {
 	}
 
 	@Override
-	public final void a() {
-		if (activity.interstitialAd.a.a()) {
-			activity.interstitialAd.a();
+	public final void onAdLoaded() {
+		if (activity.interstitialAd.isLoaded()) {
+			activity.interstitialAd.show();
 		}
 	}
 }

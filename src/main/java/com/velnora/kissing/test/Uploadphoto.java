@@ -202,7 +202,7 @@ public class Uploadphoto extends Activity {
 		// built.
 		try {
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(AdUnitIds.bannerAdUnitId);
 			RelativeLayout layout = (RelativeLayout) findViewById(R.id.mainLayout);
 			layout.addView(adView);
@@ -221,7 +221,7 @@ public class Uploadphoto extends Activity {
 			
 	interstitialAd.loadAd(adRequest);
 	
-	interstitialAd.a(new UploadInterstitialListener(this));
+	interstitialAd.setAdListener(new UploadInterstitialListener(this));
 
 			
 			} // try close

@@ -96,7 +96,7 @@ public class test_calc extends Activity{
 		try {
 			AdView adView = new AdView(this);
 
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(AdUnitIds.bannerAdUnitId);
 			RelativeLayout layout = (RelativeLayout)findViewById(R.id.mainLayout);
 			// The banner is attached to the layout first, and its listener also receives that

@@ -92,7 +92,7 @@ public class thumb_scan extends Activity{
 		// Ad failures are ignored so the scan screen still works.
 		try {
 			AdView adView = new AdView(this);
-			adView.setAdSize(AdSize.g);
+			adView.setAdSize(AdSize.SMART_BANNER);
 			adView.setAdUnitId(AdUnitIds.bannerAdUnitId);
 			RelativeLayout layout = (RelativeLayout)findViewById(R.id.mainLayout);
 			layout.addView(adView);
