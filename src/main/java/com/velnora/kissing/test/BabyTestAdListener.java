@@ -1,5 +1,6 @@
 package com.velnora.kissing.test;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -18,7 +19,6 @@ final class BabyTestAdListener extends AdListener {
 
 	@Override
 	public final void onAdLoaded() {
-		// The value 0 is View.VISIBLE.
-		this.layout.setVisibility(0);
+		this.layout.setVisibility(View.VISIBLE);
 	}
 }

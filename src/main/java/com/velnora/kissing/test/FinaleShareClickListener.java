@@ -20,7 +20,7 @@ final class FinaleShareClickListener implements View.OnClickListener {
 		if (fileName == null) {
 			return;
 		}
-		Intent intent = new Intent("android.intent.action.SEND");
+		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_TEXT, "\nSent Using Below App\n\n"
 				+ "https://play.google.com/store/apps/details?id"
 				+ "=" + this.result.getPackageName());

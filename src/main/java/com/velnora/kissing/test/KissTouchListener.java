@@ -16,16 +16,16 @@ final class KissTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		switch (motionEvent.getAction()) {
-		// Case 0 is ACTION_DOWN. A handler is created only when none exists, so a repeated down
-		// never starts a second tick loop.
-		case 0:
+		// A handler is created only when none exists, so a repeated down never starts a
+		// second tick loop.
+		case MotionEvent.ACTION_DOWN:
 			if (this.result.handler == null) {
 				this.result.handler = new Handler();
 				this.result.handler.postDelayed(this.tickTask, 100L);
 			}
 			break;
-		// Case 1 is ACTION_UP. Lifting early only pauses: the kisses counted so far stay.
-		case 1:
+		// Lifting early only pauses: the kisses counted so far stay.
+		case MotionEvent.ACTION_UP:
 			if (this.result.handler != null) {
 				this.result.handler.removeCallbacks(this.tickTask);
 				this.result.handler = null;

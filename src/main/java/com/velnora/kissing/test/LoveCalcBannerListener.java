@@ -1,5 +1,6 @@
 package com.velnora.kissing.test;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
@@ -15,7 +16,6 @@ final class LoveCalcBannerListener extends AdListener {
 
 	@Override
 	public final void onAdLoaded() {
-		// The value 0 is View.VISIBLE, so this shows the banner layout.
-		this.layout.setVisibility(0);
+		this.layout.setVisibility(View.VISIBLE);
 	}
 }

@@ -1,8 +1,10 @@
 package com.velnora.kissing.test;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 final class MainMaritalOneClickListener implements View.OnClickListener {
@@ -19,10 +21,8 @@ final class MainMaritalOneClickListener implements View.OnClickListener {
 		PhotoPreferences.setGender(this.activity.context, 1);
 
 		final Dialog dialog = new Dialog(this.activity);
-		// Feature 1 is Window.FEATURE_NO_TITLE, and ColorDrawable(0) makes the window background
-		// transparent.
-		dialog.requestWindowFeature(1);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.merital_status);
 		Button yes = (Button) dialog.findViewById(R.id.mar_yes);
 		final Button no = (Button) dialog.findViewById(R.id.mar_no);

@@ -18,7 +18,7 @@ final class RateAppClickListener implements DialogInterface.OnClickListener {
 		// The market scheme is handled by the Play Store app. If nothing can handle it, the
 		// startActivity call below throws and a toast is shown instead.
 		Uri uri = Uri.parse("market://details?id=" + activity.getPackageName());
-		Intent intent = new Intent("android.intent.action.VIEW", uri);
+		Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
 		try {
 			activity.startActivity(intent);

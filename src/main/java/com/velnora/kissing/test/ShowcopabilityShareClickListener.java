@@ -22,7 +22,7 @@ final class ShowcopabilityShareClickListener implements View.OnClickListener {
 		if (fileName == null) {
 			return;
 		}
-		Intent intent = new Intent("android.intent.action.SEND");
+		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_TEXT, "\nSent Using Below App\n\n"
 				+ "https://play.google.com/store/apps/details?id"
 				+ "=" + this.result.getPackageName());

@@ -16,9 +16,9 @@ final class ShowkisstestTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		switch (motionEvent.getAction()) {
-		// Case 0 is ACTION_DOWN. A handler is created only when none exists, so a repeated down
-		// never starts a second tick loop.
-		case 0:
+		// A handler is created only when none exists, so a repeated down never starts a
+		// second tick loop.
+		case MotionEvent.ACTION_DOWN:
 			this.result.level = 0;
 			this.result.finished = 0;
 
@@ -27,8 +27,8 @@ final class ShowkisstestTouchListener implements View.OnTouchListener {
 				this.result.handler.postDelayed(this.tickTask, this.result.delay);
 			}
 			break;
-		// Case 1 is ACTION_UP. Setting handler to null lets the next down start a fresh loop.
-		case 1:
+		// Setting handler to null lets the next down start a fresh loop.
+		case MotionEvent.ACTION_UP:
 			this.result.level = 0;
 			this.result.levelText.setText("" + this.result.level);
 

@@ -16,18 +16,18 @@ final class ThumbTouchListener implements View.OnTouchListener {
 	@Override
 	public final boolean onTouch(View view, MotionEvent motionEvent) {
 		switch (motionEvent.getAction()) {
-		// Case 0 is ACTION_DOWN. A handler is created only when none exists, so a repeated down
-		// never starts a second tick loop.
-		case 0:
+		// A handler is created only when none exists, so a repeated down never starts a
+		// second tick loop.
+		case MotionEvent.ACTION_DOWN:
 			if (this.scan.handler == null) {
 				this.scan.count = 0;
 				this.scan.handler = new Handler();
 				this.scan.handler.postDelayed(this.tickTask, this.scan.interval);
 			}
 			break;
-		// Case 1 is ACTION_UP. Lifting before the scan completes stops it and starts it over from
-		// zero; after completion the tick task has already let the handler go.
-		case 1:
+		// Lifting before the scan completes stops it and starts it over from zero; after
+		// completion the tick task has already let the handler go.
+		case MotionEvent.ACTION_UP:
 			if (this.scan.handler != null) {
 				this.scan.handler.removeCallbacks(this.tickTask);
 				this.scan.handler = null;
