@@ -8,12 +8,11 @@ import android.util.Base64;
 
 /**
  * Everything the screens keep between visits, in one SharedPreferences file. The man side is the
- * user, the woman side the partner. Where two names stand for one value they share one key.
+ * user, the woman side the partner.
  */
 final class PhotoPreferences {
 	/** Text size, in sp, of the name TextViews. */
-	static final float textSize = 20f;
-	static final float nameTextSize = textSize;
+	static final float nameTextSize = 20f;
 
 	private static final String FILE = "photo_preferences";
 	private static final String GENDER = "gender";
@@ -72,31 +71,19 @@ final class PhotoPreferences {
 	}
 
 	/** "mmm" while no photo of the man side is stored. */
-	static String getManImagePath(Context context) {
+	static String getManImage(Context context) {
 		return prefs(context).getString(MAN_PHOTO, "mmm");
 	}
 
-	static String getManImage(Context context) {
-		return getManImagePath(context);
-	}
-
 	/** "nnn" while no photo of the woman side is stored. */
-	static String getWomanImagePath(Context context) {
-		return prefs(context).getString(WOMAN_PHOTO, "nnn");
-	}
-
 	static String getWomanImage(Context context) {
-		return getWomanImagePath(context);
+		return prefs(context).getString(WOMAN_PHOTO, "nnn");
 	}
 
 	/** Turns stored Base64 text back into a Bitmap. */
 	static Bitmap decodeBitmap(String encoded) {
 		byte[] bytes = Base64.decode(encoded, Base64.DEFAULT);
 		return BitmapFactory.decodeByteArray(bytes, 0, bytes.length);
-	}
-
-	static Bitmap decodeImage(String encoded) {
-		return decodeBitmap(encoded);
 	}
 
 	/** The user's own name, from DetailFill2. */
@@ -122,16 +109,12 @@ final class PhotoPreferences {
 		return getInt(context, BACK_PRESSED);
 	}
 
-	static int getKissResultFlag(Context context) {
-		return getBackPressedFlag(context);
-	}
-
 	/** 1 once the love result was left with back: a revisit shows the stored percent. */
 	static void setLoveBackPressedFlag(Context context, int flag) {
 		putInt(context, LOVE_BACK_PRESSED, flag);
 	}
 
-	static int getLoveResultFlag(Context context) {
+	static int getLoveBackPressedFlag(Context context) {
 		return getInt(context, LOVE_BACK_PRESSED);
 	}
 

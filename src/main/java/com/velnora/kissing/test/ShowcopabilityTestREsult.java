@@ -87,15 +87,15 @@ public class ShowcopabilityTestREsult extends Activity {
 
 	/** Shows both stored photos, or the launcher icon for a side with none. */
 	static void showPhotos(Context context, ImageView manImage, ImageView womanImage) {
-		if (PhotoPreferences.getManImagePath(context).equals("mmm")) {
+		if (PhotoPreferences.getManImage(context).equals("mmm")) {
 			manImage.setImageResource(R.drawable.ic_launcher);
 		} else {
-			manImage.setImageBitmap(PhotoPreferences.decodeBitmap(PhotoPreferences.getManImagePath(context)));
+			manImage.setImageBitmap(PhotoPreferences.decodeBitmap(PhotoPreferences.getManImage(context)));
 		}
-		if (PhotoPreferences.getWomanImagePath(context).equals("nnn")) {
+		if (PhotoPreferences.getWomanImage(context).equals("nnn")) {
 			womanImage.setImageResource(R.drawable.ic_launcher);
 		} else {
-			womanImage.setImageBitmap(PhotoPreferences.decodeBitmap(PhotoPreferences.getWomanImagePath(context)));
+			womanImage.setImageBitmap(PhotoPreferences.decodeBitmap(PhotoPreferences.getWomanImage(context)));
 		}
 	}
 

@@ -124,20 +124,20 @@ public class ShowkisstestTestREsult1 extends Activity {
 
         manImageView = (ImageView) findViewById(R.id.img1ki);
         womanImageView = (ImageView) findViewById(R.id.img2ki);
-		// A stored path equal to "mmm" (or "nnn" for the woman) shows the launcher icon instead of
+		// A stored image equal to "mmm" (or "nnn" for the woman) shows the launcher icon instead of
 		// decoding a file.
-		if(PhotoPreferences.getManImagePath(context).equals("mmm")){
+		if(PhotoPreferences.getManImage(context).equals("mmm")){
         	     manImageView.setImageResource(R.drawable.ic_launcher);
         	}else{
-        		String selectedImagePath = PhotoPreferences.getManImagePath(context);
-        		 Bitmap orgimg = PhotoPreferences.decodeBitmap(selectedImagePath);			        		  
+        		String encodedImage = PhotoPreferences.getManImage(context);
+        		 Bitmap orgimg = PhotoPreferences.decodeBitmap(encodedImage);			        		  
         		 manImageView.setImageBitmap(orgimg);
         	}
-                if(PhotoPreferences.getWomanImagePath(context).equals("nnn")){
+                if(PhotoPreferences.getWomanImage(context).equals("nnn")){
                	  womanImageView.setImageResource(R.drawable.ic_launcher);
                	}else{
-               		String selectedImagePath = PhotoPreferences.getWomanImagePath(context);
-               		Bitmap orgimg = PhotoPreferences.decodeBitmap(selectedImagePath);
+               		String encodedImage = PhotoPreferences.getWomanImage(context);
+               		Bitmap orgimg = PhotoPreferences.decodeBitmap(encodedImage);
                		womanImageView.setImageBitmap(orgimg);
                	}
         manNameView   = (TextView)findViewById(R.id.name_manki);

@@ -200,18 +200,18 @@ public void onBackPressed()
         imageLayout = (LinearLayout) findViewById(R.id.relimg1ki);
         shareButton = (Button)findViewById(R.id.btnshareki);
         saveButton = (Button)findViewById(R.id.btnsaveki);
-        	if(PhotoPreferences.getManImagePath(context).equals("mmm")){
+        	if(PhotoPreferences.getManImage(context).equals("mmm")){
         	     manImageView.setImageResource(R.drawable.ic_launcher);
         	}else{
-        		String selectedImagePath = PhotoPreferences.getManImagePath(context);
-        		 Bitmap orgimg = PhotoPreferences.decodeBitmap(selectedImagePath);			        		  
+        		String encodedImage = PhotoPreferences.getManImage(context);
+        		 Bitmap orgimg = PhotoPreferences.decodeBitmap(encodedImage);			        		  
         		 manImageView.setImageBitmap(orgimg);
         	}
-                if(PhotoPreferences.getWomanImagePath(context).equals("nnn")){
+                if(PhotoPreferences.getWomanImage(context).equals("nnn")){
                	  womanImageView.setImageResource(R.drawable.ic_launcher);
                	}else{
-               		String selectedImagePath = PhotoPreferences.getWomanImagePath(context);
-               		Bitmap orgimg = PhotoPreferences.decodeBitmap(selectedImagePath);
+               		String encodedImage = PhotoPreferences.getWomanImage(context);
+               		Bitmap orgimg = PhotoPreferences.decodeBitmap(encodedImage);
                		womanImageView.setImageBitmap(orgimg);
                	}
         	manNameView   = (TextView)findViewById(R.id.name_mankiss);
@@ -236,9 +236,9 @@ public void onBackPressed()
         imgHappy    = (ImageView)findViewById(R.id.imghap1);
     	// nextInt(35) yields 0..34, so the score is 65..99.
     	int percent_description= new Random().nextInt((maxPercent - minPercent) + 1) + minPercent;
-    	// Result flag 0 means show and persist the fresh score. Any other value reuses the stored
-    	// score so a revisit shows the same numbers, and the fresh draw is discarded.
-    	if(PhotoPreferences.getKissResultFlag(context) == 0){
+    	// Back-pressed flag 0 means show and persist the fresh score. Any other value reuses the
+    	// stored score so a revisit shows the same numbers, and the fresh draw is discarded.
+    	if(PhotoPreferences.getBackPressedFlag(context) == 0){
     	textDescription.setText(String.valueOf(percent_description) + "%");
     	PhotoPreferences.saveDescriptionPercent(context, percent_description);
     	}else{
@@ -262,7 +262,7 @@ public void onBackPressed()
     	
     	// Same draw, flag and bucket rules as the description score.
     	int percent_humor= new Random().nextInt((maxPercent - minPercent) + 1) + minPercent;
-    	if(PhotoPreferences.getKissResultFlag(context) == 0){
+    	if(PhotoPreferences.getBackPressedFlag(context) == 0){
         	textHumor.setText(String.valueOf(percent_humor) + "%");
         	PhotoPreferences.saveHumorPercent(context, percent_humor);
         	}else{
@@ -282,7 +282,7 @@ public void onBackPressed()
     	}
 	   // Same draw, flag and bucket rules as the description score.
 	   int percent_happy = new Random().nextInt((maxPercent - minPercent) + 1) + minPercent;
-	   if(PhotoPreferences.getKissResultFlag(context) == 0){
+	   if(PhotoPreferences.getBackPressedFlag(context) == 0){
 	    	textHappy.setText(String.valueOf(percent_happy) + "%");
 	    	PhotoPreferences.saveHappyPercent(context, percent_happy);
 		 }else{

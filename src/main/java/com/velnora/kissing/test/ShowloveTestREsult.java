@@ -168,27 +168,27 @@ public void onBackPressed()
           // high.
           int width= screenWidth * 3 / 5;
 	    	int height = (int) (( screenHeight * 4.5 ) / 11);
-        	if(PhotoPreferences.getManImagePath(appContext).equals("mmm")){
+        	if(PhotoPreferences.getManImage(appContext).equals("mmm")){
         	     manImageView.setImageResource(R.drawable.ic_launcher);
         	}else{
-        		String selectedImagePath = PhotoPreferences.getManImagePath(appContext);
+        		String encodedImage = PhotoPreferences.getManImage(appContext);
 //===================scale image==========
-	        		  Bitmap orgimg = PhotoPreferences.decodeBitmap(selectedImagePath);
+	        		  Bitmap orgimg = PhotoPreferences.decodeBitmap(encodedImage);
 	        		  // filter false means nearest-neighbour sampling, without smoothing.
 	        		  Bitmap man = Bitmap.createScaledBitmap(orgimg, width, height, false);
 	        		  if(man == null){
-	        			   man = Bitmap.createScaledBitmap(PhotoPreferences.decodeBitmap(selectedImagePath), width, height, false);  
+	        			   man = Bitmap.createScaledBitmap(PhotoPreferences.decodeBitmap(encodedImage), width, height, false);  
 	        		  }	        		  
 	        		  manImageView.setImageBitmap(man);
         		}
-                if(PhotoPreferences.getWomanImagePath(appContext).equals("nnn")){
+                if(PhotoPreferences.getWomanImage(appContext).equals("nnn")){
                	  womanImageView.setImageResource(R.drawable.ic_launcher);
                	}else{
-               		String selectedImagePath = PhotoPreferences.getWomanImagePath(appContext);
-               	  Bitmap orgimg = PhotoPreferences.decodeBitmap(selectedImagePath);
+               		String encodedImage = PhotoPreferences.getWomanImage(appContext);
+               	  Bitmap orgimg = PhotoPreferences.decodeBitmap(encodedImage);
         		  Bitmap woman = Bitmap.createScaledBitmap(orgimg, width, height, false);
         		  if(woman == null){
-        			  woman = Bitmap.createScaledBitmap(PhotoPreferences.decodeBitmap(selectedImagePath), width, height, false);  
+        			  woman = Bitmap.createScaledBitmap(PhotoPreferences.decodeBitmap(encodedImage), width, height, false);  
         		  }
 	        		womanImageView.setImageBitmap(woman);
                 }
@@ -196,7 +196,7 @@ public void onBackPressed()
 			    int percent = new Random().nextInt((maxPercent - minPercent) + 1) + minPercent;
 			    // nextInt(66) + 35 gives 35..100. Flag 0 shows and persists the fresh value;
 			    // otherwise the stored value is shown and the fresh draw is unused.
-			    if(PhotoPreferences.getLoveResultFlag(appContext) == 0){
+			    if(PhotoPreferences.getLoveBackPressedFlag(appContext) == 0){
 			    	percentView.setText(String.valueOf(percent) + "%");     
 			    	PhotoPreferences.saveLovePercent(appContext, percent);
 			    }else{

@@ -129,8 +129,8 @@ public class test_calc extends Activity{
 		manNameText.setTypeface(font);
 		womanNameText.setTypeface(font);
 
-		manNameText.setTextSize(PhotoPreferences.textSize);
-		womanNameText.setTextSize(PhotoPreferences.textSize);
+		manNameText.setTextSize(PhotoPreferences.nameTextSize);
+		womanNameText.setTextSize(PhotoPreferences.nameTextSize);
 
 		loveTestButton=(ImageView)findViewById(R.id.lovetest);
 		compatibilityButton=(ImageView)findViewById(R.id.compability);
@@ -143,14 +143,14 @@ public class test_calc extends Activity{
 			manImage.setImageResource(R.drawable.ic_launcher);
 		} else {
 			// Any other stored value is decoded into a bitmap.
-			Bitmap b1=PhotoPreferences.decodeImage(PhotoPreferences.getManImage(context));
+			Bitmap b1=PhotoPreferences.decodeBitmap(PhotoPreferences.getManImage(context));
 			manImage.setImageBitmap(b1);
 		}
 
 		if (PhotoPreferences.getWomanImage(context).equals("nnn")) {
 			womanImage.setImageResource(R.drawable.ic_launcher);
 		} else {
-			Bitmap b1=PhotoPreferences.decodeImage(PhotoPreferences.getWomanImage(context));
+			Bitmap b1=PhotoPreferences.decodeBitmap(PhotoPreferences.getWomanImage(context));
 			womanImage.setImageBitmap(b1);
 		} 
 

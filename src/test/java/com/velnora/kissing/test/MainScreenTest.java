@@ -136,10 +136,10 @@ public class MainScreenTest {
 		followCrop(upload);
 
 		assertEquals(1, upload.manPhotoSaved);
-		Bitmap stored = PhotoPreferences.decodeBitmap(PhotoPreferences.getManImagePath(upload));
+		Bitmap stored = PhotoPreferences.decodeBitmap(PhotoPreferences.getManImage(upload));
 		assertEquals(40, stored.getWidth());
 		assertEquals(40, stored.getHeight());
-		assertEquals("nnn", PhotoPreferences.getWomanImagePath(upload));
+		assertEquals("nnn", PhotoPreferences.getWomanImage(upload));
 		assertFalse(upload.tempPhotoFile.exists());
 	}
 

@@ -96,8 +96,8 @@ public class ResultsTest {
 		menu.onBackPressed();
 		ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 		ShadowLooper.idleMainLooper();
-		assertEquals(0, PhotoPreferences.getLoveResultFlag(app));
-		assertEquals(0, PhotoPreferences.getKissResultFlag(app));
+		assertEquals(0, PhotoPreferences.getLoveBackPressedFlag(app));
+		assertEquals(0, PhotoPreferences.getBackPressedFlag(app));
 		Intent again = shadowOf(menu).getNextStartedActivity();
 		assertEquals(MainActivity.class.getName(), again.getComponent().getClassName());
 		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, again.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
