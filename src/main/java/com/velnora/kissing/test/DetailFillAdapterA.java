@@ -14,9 +14,9 @@ import android.widget.TextView;
 public final class DetailFillAdapterA extends ArrayAdapter {
 	final DetailFill2 detail;
 
-	public DetailFillAdapterA(DetailFill2 DetailFill2,Context context, String[] items) {
+	public DetailFillAdapterA(DetailFill2 detail,Context context, String[] items) {
 		super(context, R.layout.backgroundimageadapter, items);
-		detail = DetailFill2;
+		this.detail = detail;
 	}
 
 	@Override
@@ -34,14 +34,14 @@ public final class DetailFillAdapterA extends ArrayAdapter {
 		// convertView is never reused, so each call inflates a new row.
 		View row = detail.getLayoutInflater().inflate(R.layout.backgroundimageadapter, parent, false);
 
-		TextView setText = (TextView) row.findViewById(R.id.dausg);
-		setText.setText(detail.labelsA[position]);
+		TextView label = (TextView) row.findViewById(R.id.dausg);
+		label.setText(detail.labelsA[position]);
 
 		ImageView myImage = (ImageView) row.findViewById(R.id.imageview1);
 		// Integer division runs first, so a width of 1080 gives 216 and 1085 also gives 216.
-		int thirdOfWidth = (detail.screenWidth / 10) * 2;
-		myImage.getLayoutParams().width = thirdOfWidth;
-		myImage.getLayoutParams().height = thirdOfWidth;
+		int fifthOfWidth = (detail.screenWidth / 10) * 2;
+		myImage.getLayoutParams().width = fifthOfWidth;
+		myImage.getLayoutParams().height = fifthOfWidth;
 
 		myImage.setImageResource(detail.imagesA[position]);
 		return row;

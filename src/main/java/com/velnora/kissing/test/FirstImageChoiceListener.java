@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.widget.AdapterView;
 
 final class FirstImageChoiceListener implements AdapterView.OnItemClickListener {
-	FirstImageChoiceListener(FirstImageChooserListener chooser, Dialog adsDialog) {
+	FirstImageChoiceListener(FirstImageChooserListener chooser, Dialog dialog) {
 		this.owner = chooser;
-		this.dialog = adsDialog;
+		this.dialog = dialog;
 	}
 
 	/**

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 final class FirstImageResetListener implements View.OnClickListener {
-	FirstImageResetListener(FirstImageChooserListener chooser, Dialog adsDialog) {
+	FirstImageResetListener(FirstImageChooserListener chooser, Dialog dialog) {
 		this.owner = chooser;
-		this.dialog = adsDialog;
+		this.dialog = dialog;
 	}
 
 	/**

@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.widget.AdapterView;
 
 final class SecondImageChoiceListener implements AdapterView.OnItemClickListener {
-	SecondImageChoiceListener(SecondImageChooserListener f, Dialog adsDialog) {
-		this.owner = f;
-		this.dialog = adsDialog;
+	SecondImageChoiceListener(SecondImageChooserListener chooser, Dialog dialog) {
+		this.owner = chooser;
+		this.dialog = dialog;
 	}
 
 	/**

@@ -11,8 +11,8 @@ import android.widget.ImageView;
  * Opens the second-image picker: a grid of thumbnails plus a none option.
  */
 final class SecondImageChooserListener implements android.view.View.OnClickListener {
-	SecondImageChooserListener(DetailFill2 df) {
-	this.detailScreen = df;
+	SecondImageChooserListener(DetailFill2 detailScreen) {
+	this.detailScreen = detailScreen;
 	}
 
 	@Override

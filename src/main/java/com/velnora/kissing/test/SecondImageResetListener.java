@@ -4,9 +4,9 @@ import android.app.Dialog;
 import android.view.View;
 
 final class SecondImageResetListener implements View.OnClickListener {
-	SecondImageResetListener(SecondImageChooserListener g, Dialog adsDialog) {
-		this.owner = g;
-		this.dialog = adsDialog;
+	SecondImageResetListener(SecondImageChooserListener chooser, Dialog dialog) {
+		this.owner = chooser;
+		this.dialog = dialog;
 	}
 
 	/**

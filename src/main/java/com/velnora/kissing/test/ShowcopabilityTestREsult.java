@@ -80,7 +80,7 @@ public class ShowcopabilityTestREsult extends Activity {
 	final void prepareShare() {
 		try {
 			interstitialAd.loadAd(new AdRequest.Builder().build());
-			interstitialAd.setAdListener(new ShowcopabilityInterstitialRetryListener(this));
+			interstitialAd.setAdListener(new ShowcopabilityInterstitialReloadListener(this));
 		} catch (Exception e) {
 		}
 	}
@@ -129,7 +129,7 @@ public class ShowcopabilityTestREsult extends Activity {
 		int percent = new Random().nextInt((maxPercent - minPercent) + 1) + minPercent;
 		((TextView) findViewById(R.id.lovmap)).setText(percent + "%");
 
-		((Button) findViewById(R.id.btnsave)).setOnClickListener(new ShowcopabilityRestartClickListener(this));
+		((Button) findViewById(R.id.btnsave)).setOnClickListener(new ShowcopabilitySaveClickListener(this));
 		((Button) findViewById(R.id.btnshare)).setOnClickListener(new ShowcopabilityShareClickListener(this));
 	}
 }

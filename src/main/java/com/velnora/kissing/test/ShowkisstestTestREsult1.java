@@ -125,7 +125,7 @@ public class ShowkisstestTestREsult1 extends Activity {
         manImageView = (ImageView) findViewById(R.id.img1ki);
         womanImageView = (ImageView) findViewById(R.id.img2ki);
 		// A stored image equal to "mmm" (or "nnn" for the woman) shows the launcher icon instead of
-		// decoding a file.
+		// decoding it.
 		if(PhotoPreferences.getManImage(context).equals("mmm")){
         	     manImageView.setImageResource(R.drawable.ic_launcher);
         	}else{

@@ -8,8 +8,8 @@ final class SubmitFormListener implements View.OnClickListener{
 	
 	
 	
-	SubmitFormListener(DetailFill2 df) {
-		this.detailScreen = df ;
+	SubmitFormListener(DetailFill2 detailScreen) {
+		this.detailScreen = detailScreen;
 		
 	}
 
@@ -34,8 +34,8 @@ final class SubmitFormListener implements View.OnClickListener{
 					detailScreen.context, detailScreen.nameInput.getText()
 					.toString().trim());
 
-			Intent b1 = new Intent(detailScreen, thumb_scan.class);
-			detailScreen.startActivity(b1);
+			Intent scanIntent = new Intent(detailScreen, thumb_scan.class);
+			detailScreen.startActivity(scanIntent);
 
 		}
 		// Only one toast is shown, and a missing name is reported before a missing date.

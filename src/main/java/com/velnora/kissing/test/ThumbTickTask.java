@@ -15,8 +15,8 @@ final class ThumbTickTask implements Runnable {
 		scan.handler.postDelayed(this, scan.interval);
 
 		scan.count++;
-		scan.comText1.setText("" + scan.count);
-		scan.comText2.setText("" + scan.count);
+		scan.countText1.setText("" + scan.count);
+		scan.countText2.setText("" + scan.count);
 
 		scan.frameIndex = (scan.frameIndex + 1) % scan.scannerFrames.length;
 		scan.scanImage.setImageResource(scan.scannerFrames[scan.frameIndex]);
@@ -26,7 +26,7 @@ final class ThumbTickTask implements Runnable {
 		if (scan.tick == scan.speed) {
 			scan.tick = 0;
 			scan.lightIndex = (scan.lightIndex + 1) % scan.lightFrames.length;
-			scan.paddoImage.setImageResource(scan.lightFrames[scan.lightIndex]);
+			scan.lightImage.setImageResource(scan.lightFrames[scan.lightIndex]);
 			scan.vibrator.vibrate(100L);
 		}
 

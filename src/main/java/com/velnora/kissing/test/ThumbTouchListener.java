@@ -35,10 +35,10 @@ final class ThumbTouchListener implements View.OnTouchListener {
 				this.scan.frameIndex = 0;
 				this.scan.lightIndex = 0;
 				this.scan.tick = 0;
-				this.scan.comText1.setText("" + this.scan.count);
-				this.scan.comText2.setText("" + this.scan.count);
+				this.scan.countText1.setText("" + this.scan.count);
+				this.scan.countText2.setText("" + this.scan.count);
 				this.scan.scanImage.setImageResource(this.scan.scannerFrames[0]);
-				this.scan.paddoImage.setImageResource(this.scan.lightFrames[0]);
+				this.scan.lightImage.setImageResource(this.scan.lightFrames[0]);
 			}
 			break;
 		}

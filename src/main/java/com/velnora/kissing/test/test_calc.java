@@ -143,15 +143,15 @@ public class test_calc extends Activity{
 			manImage.setImageResource(R.drawable.ic_launcher);
 		} else {
 			// Any other stored value is decoded into a bitmap.
-			Bitmap b1=PhotoPreferences.decodeBitmap(PhotoPreferences.getManImage(context));
-			manImage.setImageBitmap(b1);
+			Bitmap photo=PhotoPreferences.decodeBitmap(PhotoPreferences.getManImage(context));
+			manImage.setImageBitmap(photo);
 		}
 
 		if (PhotoPreferences.getWomanImage(context).equals("nnn")) {
 			womanImage.setImageResource(R.drawable.ic_launcher);
 		} else {
-			Bitmap b1=PhotoPreferences.decodeBitmap(PhotoPreferences.getWomanImage(context));
-			womanImage.setImageBitmap(b1);
+			Bitmap photo=PhotoPreferences.decodeBitmap(PhotoPreferences.getWomanImage(context));
+			womanImage.setImageBitmap(photo);
 		} 
 
 		// Each listener receives this activity.

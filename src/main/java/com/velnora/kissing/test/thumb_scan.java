@@ -23,9 +23,9 @@ import com.google.android.gms.ads.AdView;
 public class thumb_scan extends Activity{
 
 	ImageView	scanImage;
-	ImageView 	paddoImage;
+	ImageView 	lightImage;
 	Handler 	handler;
-	TextView comText1,comText2;
+	TextView countText1,countText2;
 	Vibrator vibrator;
 
 	int interval	= 100;
@@ -106,15 +106,15 @@ public class thumb_scan extends Activity{
 		}
 
 		scanImage	=(ImageView)findViewById(R.id.scanimg);
-		paddoImage	=(ImageView)findViewById(R.id.paddoimg);
-		comText1	=(TextView)findViewById(R.id.comtext1);
-		comText2	=(TextView)findViewById(R.id.comtext2);
+		lightImage	=(ImageView)findViewById(R.id.paddoimg);
+		countText1	=(TextView)findViewById(R.id.comtext1);
+		countText2	=(TextView)findViewById(R.id.comtext2);
 
 		vibrator = (Vibrator)getSystemService(Context.VIBRATOR_SERVICE);
 
 		// Both counters start from count, which is 0 here. ""+count turns the int into text.
-		comText1.setText(""+count);
-		comText2.setText(""+count);
+		countText1.setText(""+count);
+		countText2.setText(""+count);
 
 		// The scan starts only from touch on this image.
 		scanImage.setOnTouchListener(new ThumbTouchListener(this));

@@ -81,14 +81,14 @@ public class DetailScanTest {
 		thumb_scan scan = Robolectric.buildActivity(thumb_scan.class).setup().get();
 		touch(scan.scanImage, MotionEvent.ACTION_DOWN);
 		advance(99 * scan.interval);
-		assertEquals("99", scan.comText1.getText().toString());
+		assertEquals("99", scan.countText1.getText().toString());
 		assertNull(ShadowDialog.getLatestDialog());
 		assertEquals(scan.scannerFrames[99 % 7], shownId(scan.scanImage));
-		assertEquals(scan.lightFrames[99 / scan.speed % 5], shownId(scan.paddoImage));
+		assertEquals(scan.lightFrames[99 / scan.speed % 5], shownId(scan.lightImage));
 		assertEquals(100, shadowOf(scan.vibrator).getMilliseconds());
 
 		advance(scan.interval);
-		assertEquals("100", scan.comText2.getText().toString());
+		assertEquals("100", scan.countText2.getText().toString());
 		ShadowDialog.getLatestDialog().findViewById(R.id.buttt).performClick();
 		assertEquals(test_calc.class.getName(), shadowOf(scan).getNextStartedActivity().getComponent().getClassName());
 	}
@@ -98,17 +98,17 @@ public class DetailScanTest {
 		thumb_scan scan = Robolectric.buildActivity(thumb_scan.class).setup().get();
 		touch(scan.scanImage, MotionEvent.ACTION_DOWN);
 		advance(40 * scan.interval);
-		assertEquals("40", scan.comText1.getText().toString());
+		assertEquals("40", scan.countText1.getText().toString());
 		touch(scan.scanImage, MotionEvent.ACTION_UP);
 		advance(100 * scan.interval);
-		assertEquals("0", scan.comText1.getText().toString());
-		assertEquals("0", scan.comText2.getText().toString());
+		assertEquals("0", scan.countText1.getText().toString());
+		assertEquals("0", scan.countText2.getText().toString());
 		assertEquals(scan.scannerFrames[0], shownId(scan.scanImage));
 		assertNull(ShadowDialog.getLatestDialog());
 
 		// A new hold counts from zero again.
 		touch(scan.scanImage, MotionEvent.ACTION_DOWN);
 		advance(5 * scan.interval);
-		assertEquals("5", scan.comText1.getText().toString());
+		assertEquals("5", scan.countText1.getText().toString());
 	}
 }

@@ -2,10 +2,10 @@ package com.velnora.kissing.test;
 
 import com.google.android.gms.ads.AdListener;
 
-final class ShowcopabilityInterstitialRetryListener extends AdListener {
+final class ShowcopabilityInterstitialReloadListener extends AdListener {
 	final ShowcopabilityTestREsult result;
 
-	ShowcopabilityInterstitialRetryListener(ShowcopabilityTestREsult result) {
+	ShowcopabilityInterstitialReloadListener(ShowcopabilityTestREsult result) {
 		this.result = result;
 	}
 

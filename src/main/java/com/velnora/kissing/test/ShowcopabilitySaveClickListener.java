@@ -2,10 +2,10 @@ package com.velnora.kissing.test;
 
 import android.view.View;
 
-final class ShowcopabilityRestartClickListener implements View.OnClickListener {
+final class ShowcopabilitySaveClickListener implements View.OnClickListener {
 	final ShowcopabilityTestREsult result;
 
-	ShowcopabilityRestartClickListener(ShowcopabilityTestREsult result) {
+	ShowcopabilitySaveClickListener(ShowcopabilityTestREsult result) {
 		this.result = result;
 	}
 
