@@ -1,6 +1,7 @@
 package com.velnora.kissing.test;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.Window;
@@ -10,7 +11,7 @@ import android.widget.ImageView;
 /**
  * Opens the second-image picker: a grid of thumbnails plus a none option.
  */
-final class SecondImageChooserListener implements android.view.View.OnClickListener {
+final class SecondImageChooserListener implements View.OnClickListener {
 	SecondImageChooserListener(DetailFill2 detailScreen) {
 	this.detailScreen = detailScreen;
 	}
@@ -20,7 +21,7 @@ final class SecondImageChooserListener implements android.view.View.OnClickListe
 		// custom dialog
 		 final Dialog dialog = new Dialog(detailScreen);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.backgroundselectionlayout);
 		
 		GridView gridview	= (GridView)dialog.findViewById(R.id.gridView1);

@@ -145,10 +145,8 @@ public class ShowkisstestTestREsult1 extends Activity {
 
         manNameView.setText(PhotoPreferences.getManName(context));
         womanNameView.setText(PhotoPreferences.getWomanName(context));
-        Typeface customFont;
-        customFont = Typeface.SERIF;
-    	manNameView.setTypeface(customFont);
-    	womanNameView.setTypeface(customFont);
+    	manNameView.setTypeface(Typeface.SERIF);
+    	womanNameView.setTypeface(Typeface.SERIF);
     	manNameView.setTextSize(PhotoPreferences.nameTextSize);
     	womanNameView.setTextSize(PhotoPreferences.nameTextSize);
         vibrator = (Vibrator) getSystemService(Context.VIBRATOR_SERVICE);

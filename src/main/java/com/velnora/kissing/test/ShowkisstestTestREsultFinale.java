@@ -100,8 +100,7 @@ final String saveBitmap(Bitmap finalBitmap)
 	  ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 	  finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
 	  String folderName = getResources().getString(R.string.app_name);
-	  String s = "/sdcard/"+folderName+"/";
-	  File myDir = new File(s);
+	  File myDir = new File("/sdcard/"+folderName+"/");
 	  // mkdirs returns false when the folder already exists, so its result is ignored.
 	  myDir.mkdirs();
 	  File file = new File(myDir, imageFileName +".jpg");
@@ -219,10 +218,8 @@ public void onBackPressed()
 
             manNameView.setText(PhotoPreferences.getManName(context));
             womanNameView.setText(PhotoPreferences.getWomanName(context));
-            Typeface customFont;
-            customFont = Typeface.SERIF;
-        	manNameView.setTypeface(customFont);
-        	womanNameView.setTypeface(customFont);
+        	manNameView.setTypeface(Typeface.SERIF);
+        	womanNameView.setTypeface(Typeface.SERIF);
         	manNameView.setTextSize(PhotoPreferences.nameTextSize);
         	womanNameView.setTextSize(PhotoPreferences.nameTextSize);
         	

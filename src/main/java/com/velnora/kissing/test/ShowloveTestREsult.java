@@ -69,8 +69,7 @@ final String saveBitmap(Bitmap finalBitmap)
 
 	 ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 	 finalBitmap.compress(Bitmap.CompressFormat.JPEG, 100, bytes);
-	  String s = "/sdcard/"+appName+"/";
-	  File myDir = new File(s);
+	  File myDir = new File("/sdcard/"+appName+"/");
 	  myDir.mkdirs();
 	  File file = new File(myDir, imageFileName +".jpg");
 

@@ -135,18 +135,16 @@ public class Uploadphoto extends Activity {
 	            if(path!=null){
 	          Bitmap selectedBitmap = BitmapFactory.decodeFile( tempPhotoFile.getPath() );
 	          // The temp file is removed so the next pick writes a fresh one.
-	          new File( tempPhotoFile.getPath() ).delete();
+	          tempPhotoFile.delete();
 
 	          if(pickTarget==1){
 	        	  manImageView.setImageBitmap(selectedBitmap);
-		          String encodedImage = encodeBitmap(selectedBitmap);
-		          PhotoPreferences.saveManPhoto(context, encodedImage);
+		          PhotoPreferences.saveManPhoto(context, encodeBitmap(selectedBitmap));
 		          manPhotoSaved=1;
 	          }
 	          else{
 	        	  womanImageView.setImageBitmap( selectedBitmap );
-		          String encodedImage = encodeBitmap(selectedBitmap);
-		          PhotoPreferences.saveWomanPhoto(context, encodedImage);
+		          PhotoPreferences.saveWomanPhoto(context, encodeBitmap(selectedBitmap));
 		          womanPhotoSaved=1;
 	          }
 
@@ -172,9 +170,7 @@ public class Uploadphoto extends Activity {
     public static String encodeBitmap(Bitmap bitmap) {
 		ByteArrayOutputStream ba = new ByteArrayOutputStream();
 		bitmap.compress(Bitmap.CompressFormat.PNG, 100, ba);
-		byte[] imageArr = ba.toByteArray();
-		String imageStr = Base64.encodeToString(imageArr, Base64.DEFAULT);
-		return imageStr;
+		return Base64.encodeToString(ba.toByteArray(), Base64.DEFAULT);
 	}
 
 	private static void copyStream(InputStream input, OutputStream output)
@@ -229,7 +225,6 @@ public class Uploadphoto extends Activity {
 			                     }
 		
 		
-		 getIntent();
 		 
 		 manImageView=(ImageView)findViewById(R.id.img_man);
 		 manButton =(Button)findViewById(R.id.upload_man);

@@ -124,10 +124,8 @@ public class test_calc extends Activity{
 		manNameText.setText(PhotoPreferences.getManName(context));
 		womanNameText.setText(PhotoPreferences.getWomanName(context));
 
-		Typeface font = android.graphics.Typeface.SERIF;
-
-		manNameText.setTypeface(font);
-		womanNameText.setTypeface(font);
+		manNameText.setTypeface(Typeface.SERIF);
+		womanNameText.setTypeface(Typeface.SERIF);
 
 		manNameText.setTextSize(PhotoPreferences.nameTextSize);
 		womanNameText.setTextSize(PhotoPreferences.nameTextSize);

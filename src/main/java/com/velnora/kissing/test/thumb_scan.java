@@ -3,6 +3,7 @@ package com.velnora.kissing.test;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
@@ -45,10 +46,8 @@ public class thumb_scan extends Activity{
 
 		final Dialog dialog=new Dialog(this);
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
+		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 		dialog.setContentView(R.layout.thumbdialog);
-
-		dialog.findViewById(R.id.texttt);
 
 		Button	btn 	= (Button) dialog.findViewById(R.id.buttt);
 
