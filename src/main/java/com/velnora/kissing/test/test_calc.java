@@ -136,7 +136,7 @@ public class test_calc extends Activity{
 		babyTestButton=(ImageView)findViewById(R.id.Babytest);
 
 		// "mmm" is the man's no-photo marker, so the launcher icon is shown. The woman's marker is
-		// "nnn", and swapping them would send a marker to decodeImage.
+		// "nnn", and swapping them would send a marker to decodeBitmap.
 		if (PhotoPreferences.getManImage(context).equals("mmm")) {
 			manImage.setImageResource(R.drawable.ic_launcher);
 		} else {
