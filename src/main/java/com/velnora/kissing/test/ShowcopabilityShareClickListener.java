@@ -1,6 +1,7 @@
 package com.velnora.kissing.test;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -13,7 +14,6 @@ final class ShowcopabilityShareClickListener implements View.OnClickListener {
 	}
 
 	@Override
-	@SuppressLint("SdCardPath")
 	public final void onClick(View view) {
 		this.result.prepareShare();
 		// The flag has to be set to 1 before saveImage runs.
@@ -22,17 +22,23 @@ final class ShowcopabilityShareClickListener implements View.OnClickListener {
 		if (fileName == null) {
 			return;
 		}
+		shareImage(this.result, this.result.folderName, fileName);
+	}
+
+	/** Offers /sdcard/<folderName>/<fileName>.jpg to a share app, with a link to this app. */
+	@SuppressLint("SdCardPath")
+	static void shareImage(Activity activity, String folderName, String fileName) {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.putExtra(Intent.EXTRA_TEXT, "\nSent Using Below App\n\n"
 				+ "https://play.google.com/store/apps/details?id"
-				+ "=" + this.result.getPackageName());
-		// saveImage has to write <folderName>/<fileName>.jpg under /sdcard, because this Uri is
+				+ "=" + activity.getPackageName());
+		// The save has to write <folderName>/<fileName>.jpg under /sdcard, because this Uri is
 		// built by hand from that name. The image/jpeg type set below matches that extension.
 		intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file:///sdcard/"
-				+ this.result.folderName + "/" + fileName
+				+ folderName + "/" + fileName
 				+ ".jpg"));
 		intent.setType("image/jpeg");
-		this.result.startActivity(Intent.createChooser(intent,
+		activity.startActivity(Intent.createChooser(intent,
 				"Share Image"));
 	}
 }
