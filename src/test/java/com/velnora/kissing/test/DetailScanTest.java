@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -26,7 +25,7 @@ public class DetailScanTest {
 
 	@Test
 	public void submitSavesTheNameAndOpensTheScan() {
-		DetailFill2 form = Robolectric.buildActivity(DetailFill2.class).setup().get();
+		DetailFill2 form = start(DetailFill2.class);
 		assertEquals("dd/mm/yyyy", form.birthDateText.getText().toString());
 		form.findViewById(R.id.submit).performClick();
 		assertEquals("Please Enter Name", ShadowToast.getTextOfLatestToast());
@@ -44,7 +43,7 @@ public class DetailScanTest {
 
 	@Test
 	public void spinnerRowsComeFromTheirOwnLabelsAndImages() {
-		DetailFill2 form = Robolectric.buildActivity(DetailFill2.class).setup().get();
+		DetailFill2 form = start(DetailFill2.class);
 		Spinner spinnerA = form.findViewById(R.id.spinner_a);
 		Spinner spinnerB = form.findViewById(R.id.spinner_b);
 		View rowA = spinnerA.getAdapter().getView(1, null, spinnerA);
@@ -56,7 +55,7 @@ public class DetailScanTest {
 
 	@Test
 	public void eachImagePickAndResetChangesOnlyItsOwnImage() {
-		DetailFill2 form = Robolectric.buildActivity(DetailFill2.class).setup().get();
+		DetailFill2 form = start(DetailFill2.class);
 		form.firstImage.performClick();
 		GridView grid = ShadowDialog.getLatestDialog().findViewById(R.id.gridView1);
 		assertEquals(form.thumbnailIds.length, grid.getAdapter().getCount());
@@ -78,7 +77,7 @@ public class DetailScanTest {
 
 	@Test
 	public void holdingTheScannerToOneHundredOpensTheTests() {
-		thumb_scan scan = Robolectric.buildActivity(thumb_scan.class).setup().get();
+		thumb_scan scan = start(thumb_scan.class);
 		touch(scan.scanImage, MotionEvent.ACTION_DOWN);
 		advance(99 * scan.interval);
 		assertEquals("99", scan.countText1.getText().toString());
@@ -95,7 +94,7 @@ public class DetailScanTest {
 
 	@Test
 	public void liftingEarlyStopsAndResetsTheScan() {
-		thumb_scan scan = Robolectric.buildActivity(thumb_scan.class).setup().get();
+		thumb_scan scan = start(thumb_scan.class);
 		touch(scan.scanImage, MotionEvent.ACTION_DOWN);
 		advance(40 * scan.interval);
 		assertEquals("40", scan.countText1.getText().toString());

@@ -19,7 +19,6 @@ import android.widget.TextView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -40,7 +39,7 @@ public class KissTest {
 
 	@Test
 	public void fullKissBoardAnimatesThenOpensTheLevels() {
-		ShowkisstestTestREsult1 board = Robolectric.buildActivity(ShowkisstestTestREsult1.class).setup().get();
+		ShowkisstestTestREsult1 board = start(ShowkisstestTestREsult1.class);
 		touch(board.kissBoardView, MotionEvent.ACTION_DOWN);
 		advance(99 * 100);
 		assertEquals("99", board.kissCountView.getText().toString());
@@ -61,7 +60,7 @@ public class KissTest {
 
 	@Test
 	public void liftingBeforeTheLimitPausesTheCount() {
-		ShowkisstestTestREsult1 board = Robolectric.buildActivity(ShowkisstestTestREsult1.class).setup().get();
+		ShowkisstestTestREsult1 board = start(ShowkisstestTestREsult1.class);
 		touch(board.kissBoardView, MotionEvent.ACTION_DOWN);
 		advance(40 * 100);
 		touch(board.kissBoardView, MotionEvent.ACTION_UP);
@@ -76,7 +75,7 @@ public class KissTest {
 
 	@Test
 	public void holdingClimbsFourLevelsThenTheSlideshowOpensTheScores() {
-		ShowkisstestTestREsult levels = Robolectric.buildActivity(ShowkisstestTestREsult.class).setup().get();
+		ShowkisstestTestREsult levels = start(ShowkisstestTestREsult.class);
 		touch(levels.kissImage, MotionEvent.ACTION_DOWN);
 		advance(34 * levels.delay);
 		assertEquals("2", levels.levelText.getText().toString());
@@ -101,7 +100,7 @@ public class KissTest {
 
 	@Test
 	public void finalScoresAreKeptAfterBackAndSavedOrShared() {
-		ShowkisstestTestREsultFinale finale = Robolectric.buildActivity(ShowkisstestTestREsultFinale.class).setup().get();
+		ShowkisstestTestREsultFinale finale = start(ShowkisstestTestREsultFinale.class);
 		int[] scores = { PhotoPreferences.getDescriptionPercent(finale), PhotoPreferences.getHumorPercent(finale),
 				PhotoPreferences.getHappyPercent(finale) };
 		int[] texts = { R.id.textdes2, R.id.texthum2, R.id.texthap2 };
@@ -138,7 +137,7 @@ public class KissTest {
 		assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, menu.getFlags());
 		assertTrue(finale.isFinishing());
 
-		ShowkisstestTestREsultFinale again = Robolectric.buildActivity(ShowkisstestTestREsultFinale.class).setup().get();
+		ShowkisstestTestREsultFinale again = start(ShowkisstestTestREsultFinale.class);
 		for (int i = 0; i < 3; i++) {
 			assertEquals(scores[i] + "%", text(again, texts[i]));
 		}
